@@ -9,6 +9,7 @@ import classes.trabalhocomarquivos.execultaBackupDados;
 
 import java.awt.AWTException;
 import java.awt.Image;
+import java.awt.MenuItem;
 import java.awt.PopupMenu;
 import java.awt.SystemTray;
 import java.awt.Toolkit;
@@ -66,7 +67,7 @@ public class SampleService {
 
             SystemTray tray = SystemTray.getSystemTray();
 
-            Image image = Toolkit.getDefaultToolkit().getImage(Thread.currentThread().getClass().getResource("/Sistema Backup48x48.png"));
+            Image image = Toolkit.getDefaultToolkit().getImage(SampleService.class.getResource("/Sistema Backup48x48.png"));
 
             // verifica a cada segundo se chegou a hora configurada para o backup
             time = new Timer(1000, new ActionListener() {
@@ -147,6 +148,9 @@ public class SampleService {
 
             // set up a system tray icon.
             PopupMenu popup = new PopupMenu("Menu de Opções");
+            MenuItem sair = new MenuItem("Sair");
+            sair.addActionListener(exitListener);
+            popup.add(sair);
 
             // The icon's action event repeats the login check before opening the configuration
             // dialog, the same as at startup.
@@ -192,9 +196,11 @@ public class SampleService {
     }
 
     public static void serviceStart(String[] args) {
+        main(args);
     }
 
     public static void serviceStop(String[] args) {
+        System.exit(0);
     }
 
     static synchronized SampleService getServiceInstance() {
