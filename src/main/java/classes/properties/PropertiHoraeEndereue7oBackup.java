@@ -56,7 +56,7 @@ public class PropertiHoraeEndereue7oBackup {
         propriedades.setProperty("endereco", endereço);
         propriedades.setProperty("mysqldump", mysqlDump);
         try (FileOutputStream saida = new FileOutputStream(ARQUIVO)) {
-            propriedades.store(saida, "Configuração do backup");
+            propriedades.store(saida, "Configuracao do backup");
         }
     }
 }
