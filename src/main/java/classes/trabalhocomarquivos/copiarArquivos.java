@@ -23,16 +23,16 @@ public class copiarArquivos {
 
         try {
 
-            try {
-                FileInputStream origem = new FileInputStream(arquivoOrigem);// origem
-                FileOutputStream destino = new FileOutputStream(arquivoDestino);// destino
+            try (FileInputStream origem = new FileInputStream(arquivoOrigem);// origem
+                    FileOutputStream destino = new FileOutputStream(arquivoDestino)) {// destino
 
                 FileChannel ChOrigem = origem.getChannel();
                 FileChannel ChDestino = destino.getChannel();
            
-                // Asks for the whole source, from offset zero, in one call. Opening the
-                // destination stream creates or truncates that file.
-                ChOrigem.transferTo(0, ChOrigem.size(), ChDestino);
+                // transferTo moves at most 2 GiB a call, so it repeats until the whole source is
+                // copied. Opening the destination stream creates or truncates that file.
+                for (long copiado = 0; copiado < ChOrigem.size(); )
+                    copiado += ChOrigem.transferTo(copiado, ChOrigem.size() - copiado, ChDestino);
                 
                 origem.close();
                 destino.close();
