@@ -20,6 +20,8 @@ import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.util.Date;
 
 import javax.swing.JOptionPane;
@@ -42,6 +44,7 @@ public class SampleService {
     private boolean serviceExecuting;
     private static Timer time;
     private static String HoraBackup = null;
+    private static LocalDateTime ultimaVerificacao = null;
 
     private static void println(String str) {
     }
@@ -75,14 +78,18 @@ public class SampleService {
                 public void actionPerformed(ActionEvent e) {
                     escreve.eL("Execultado time de backup.");
                     String horaAgora = DataHora.getHoraAtual();
+                    // The previous tick's time; before the first tick, one second ago.
+                    LocalDateTime agora = LocalDateTime.now();
+                    LocalDateTime anterior = ultimaVerificacao != null ? ultimaVerificacao : agora.minusSeconds(1);
+                    ultimaVerificacao = agora;
 
                     // With no configured hour, nothing happens, and the check is repeated on the
                     // next tick.
                     if (HoraBackup == null || HoraBackup.isEmpty())
                         return;
-                    // Both times are parsed with HH:mm:ss on the same date, so getTime values are
-                    // equal only when hour, minute and second all match. A backup starts only on a
-                    // tick that hits the exact second.
+                    // A backup starts when the configured hour's latest time up to now comes after
+                    // the previous tick, so a tick that comes late or skips that second starts it too,
+                    // once.
                     SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss");
                     try {
 
@@ -90,7 +97,10 @@ public class SampleService {
                         Date horaAtual = format.parse(horaAgora);
                         escreve.eL(horaConfigurada + " " + horaConfigurada.getTime() + "   1");
                         escreve.eL(horaAtual + " " + horaAtual.getTime() + "   2");
-                        if (horaConfigurada.getTime() == horaAtual.getTime()) {
+                        LocalDateTime alvo = agora.with(horaConfigurada.toInstant().atZone(ZoneId.systemDefault()).toLocalTime());
+                        if (alvo.isAfter(agora))
+                            alvo = alvo.minusDays(1);
+                        if (alvo.isAfter(anterior)) {
                             escreve.eL("Vai inicial backup.");
                             iniciaBakcup();
                         }
@@ -141,6 +151,7 @@ public class SampleService {
             else{
                 frConfiguraue7ue3oBackup f = new frConfiguraue7ue3oBackup(null, true);
                 f.setVisible(true);
+                abreProperties();
             }
             
             time.start();
@@ -165,6 +176,7 @@ public class SampleService {
                     else{
                         frConfiguraue7ue3oBackup f = new frConfiguraue7ue3oBackup(null, true);
                         f.setVisible(true);
+                        abreProperties();
                     }
                 }
             };
@@ -246,8 +258,7 @@ public class SampleService {
         PropertConfiguracaoFuso fuso = new PropertConfiguracaoFuso();
         fuso.abreProperti();
 
-        // HoraBackup is set only here, and abreProperties runs once from main, so the backup hour
-        // is read once at startup.
+        // HoraBackup is set only here: at startup and again whenever a settings screen closes.
         HoraBackup = end.getPropiedadeHora1();
 
 
