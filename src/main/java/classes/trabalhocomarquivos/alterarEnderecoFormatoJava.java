@@ -20,10 +20,10 @@ public class alterarEnderecoFormatoJava {
         
         // duplica cada barra invertida do endereço
         for (int i = 0; i < endereço.length(); i++) {
-            if (endereço.toString().substring(i, i + 1).equals("\\")) {
-                novoEndereço += "\\" + endereço.toString().substring(i, i + 1);
+            if (endereço.substring(i, i + 1).equals("\\")) {
+                novoEndereço += "\\" + endereço.substring(i, i + 1);
             } else {
-                novoEndereço += endereço.toString().substring(i, i + 1);
+                novoEndereço += endereço.substring(i, i + 1);
             }
 
         }

@@ -23,8 +23,6 @@ public class execultaBackupDados {
         String endereçoSaida = p.getPropertEndereço();
         String endereçoMysqlDump = p.getEndeMysqlDump();
         
-        File barra = new File("");
-        
         File destino = new File(endereçoSaida);
         System.out.println(destino);
         
