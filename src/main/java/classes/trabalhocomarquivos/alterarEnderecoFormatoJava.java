@@ -8,7 +8,7 @@ public class alterarEnderecoFormatoJava {
      * Returns null for null or empty input. Otherwise every backslash is doubled and other
      * characters are copied unchanged, so c:\a becomes c:\\a.
      */
-    public String getendereçoSalvarWindwos(String endereço){
+    public String getendereçoSalvarWindows(String endereço){
         
         if(endereço == null)
             return null;
@@ -36,7 +36,7 @@ public class alterarEnderecoFormatoJava {
     public static void main (String[] Arg){
         alterarEnderecoFormatoJava a = new alterarEnderecoFormatoJava();
         
-        a.getendereçoSalvarWindwos("c:\\Arquivos de Programas\\sdsd");
+        a.getendereçoSalvarWindows("c:\\Arquivos de Programas\\sdsd");
         
         
     }

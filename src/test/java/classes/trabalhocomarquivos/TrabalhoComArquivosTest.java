@@ -55,8 +55,8 @@ class TrabalhoComArquivosTest {
     @Test
     void addressDoublesEveryBackslash() {
         alterarEnderecoFormatoJava a = new alterarEnderecoFormatoJava();
-        assertEquals("c:\\\\a\\\\b c", a.getendereçoSalvarWindwos("c:\\a\\b c"));
-        assertNull(a.getendereçoSalvarWindwos(null));
-        assertNull(a.getendereçoSalvarWindwos(""));
+        assertEquals("c:\\\\a\\\\b c", a.getendereçoSalvarWindows("c:\\a\\b c"));
+        assertNull(a.getendereçoSalvarWindows(null));
+        assertNull(a.getendereçoSalvarWindows(""));
     }
 }

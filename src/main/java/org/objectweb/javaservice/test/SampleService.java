@@ -102,7 +102,7 @@ public class SampleService {
                             alvo = alvo.minusDays(1);
                         if (alvo.isAfter(anterior)) {
                             escreve.eL("Vai inicial backup.");
-                            iniciaBakcup();
+                            iniciaBackup();
                         }
                     } catch (Exception erro) {
                         escreve.eL(erro.getMessage());
@@ -242,7 +242,7 @@ public class SampleService {
      * Stops the timer while the backup constructor runs and restarts it afterwards, so no tick
      * starts a second backup during the run.
      */
-    private static void iniciaBakcup() {
+    private static void iniciaBackup() {
         time.stop();
         new execultaBackupDados();
         escreve.eL("FIm");
